@@ -1,0 +1,127 @@
+package webs.DataTable;
+
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.ss.usermodel.Workbook;
+
+public class operateExcel {
+	public int datarow;
+	private String sheetName;
+	/**
+	 * Static, so every instance shares it; the fresh instances made below read the file last set
+	 * by openExcel or createInputStreamFile.
+	 */
+	public static String inputFile;
+	Workbook workbook;
+	
+	public InputStream createInputStreamFile(String inputFile)
+			throws FileNotFoundException {
+		operateExcel.inputFile = inputFile;
+		InputStream dataxls = new FileInputStream(inputFile);
+		return dataxls;
+	}
+
+	public Workbook openExcel(String inputFile) throws FileNotFoundException,
+			IOException {
+		operateExcel.inputFile = inputFile;
+		workbook = new HSSFWorkbook(createInputStreamFile(inputFile));
+		return workbook;
+	}
+
+	public Sheet readSheet(String sheetName) throws FileNotFoundException,
+			IOException {
+		setSheetName(sheetName);
+		operateExcel workbook = new operateExcel();
+		// Each call reopens and reparses the workbook from that file.
+		return workbook.openExcel(inputFile).getSheet(sheetName);
+	}
+
+
+	public Cell readCell(int columnNo, String sheetName) throws IOException {
+		Cell currentCell = null;
+		operateExcel workbook = new operateExcel();
+		// Reads the row at this instance's datarow; an undefined row comes back null and throws
+		// here.
+		Row row = workbook.readSheet(sheetName).getRow(datarow);
+		currentCell = row.getCell(columnNo);
+		return currentCell;
+	}
+
+	public Cell findColName(int columnNo, String sheetName) throws IOException {
+		Cell rFoundCell = null;
+		try {
+			operateExcel workbook = new operateExcel();
+			// The first defined row is taken as the header; any failure is only logged and null is
+			// returned.
+			int row = workbook.readSheet(sheetName).getFirstRowNum();
+			rFoundCell = workbook.readSheet(sheetName).getRow(row)
+					.getCell(columnNo);
+		} catch (Exception e) {
+			System.out.println("The column is empty!");
+		}
+
+		return rFoundCell;
+	}
+
+	public Cell getCell(int RowNo, int columnNo) throws FileNotFoundException,
+			IOException {
+		// Uses this instance's sheetName, so it must already be set by setSheetName, readSheet or
+		// getTableArray.
+		operateExcel workbook = new operateExcel();
+		Row row = workbook.readSheet(sheetName).getRow(RowNo);
+		return row.getCell(columnNo);
+	}
+
+	public int findValueRo(int columnNo, String sheetName, String findKey)
+			throws FileNotFoundException, IOException {
+		int rNum = (int) 1;
+		operateExcel workbook = new operateExcel();
+		int rCount = workbook.readSheet(sheetName).getLastRowNum();
+		// Scans every row, header included; the last match wins and 1 is returned when none
+		// matches. Cell text is upper-cased first, so findKey must be upper-case to match.
+		for (int r = 0; r <= rCount; r++) {
+			if (workbook.getCell(r, columnNo).getStringCellValue()
+					.toUpperCase().equals(findKey)) {
+				rNum = r;
+			}
+		}
+		return rNum;
+	}
+
+	public void setSheetName(String sheetName) {
+		this.sheetName = sheetName;
+	}
+
+	public String getSheetName() {
+		return sheetName;
+	}
+
+	public Object[][] getTableArray(String sheetName)
+			throws FileNotFoundException, Throwable {
+		// Must be set before the getCell calls below, which read this sheetName.
+		this.sheetName = sheetName;
+		Object[][] tabArray = null;
+		operateExcel workbook = new operateExcel();
+		Sheet sheet = workbook.readSheet(sheetName);
+
+		int startRow = sheet.getFirstRowNum();
+		int endRow = sheet.getLastRowNum();
+		// The header row is skipped and row i goes to index i-1: with rows 0 to 3 the array is 4
+		// by 20, rows 1 to 3 fill indices 0 to 2 and the last stays null.
+		tabArray = new String[endRow - startRow + 1][20];
+		for (int i = startRow + 1; i < endRow + 1; i++) {
+			// The column count comes from the header row.
+			for (int cC = 0; cC < getCell(0, 0).getRow().getLastCellNum(); cC++) {
+				tabArray[i - 1][cC] = getCell(i, cC).getStringCellValue();
+			}
+		}
+		return tabArray;
+	}
+}

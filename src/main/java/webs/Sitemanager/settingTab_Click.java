@@ -1,0 +1,32 @@
+package webs.Sitemanager;
+
+import static com.thoughtworks.selenium.grid.tools.ThreadSafeSeleniumSessionStorage.session;
+
+import org.fest.swing.annotation.GUITest;
+import org.openqa.selenium.support.ui.TimeoutException;
+import org.testng.annotations.Test;
+
+@GUITest
+public class settingTab_Click {
+	
+	
+	
+	@Test
+	public void settingclick(){
+		// A TimeoutException from this first wait is only logged, so the Settings click still
+		// runs.
+		try
+		{
+			session().waitForPageToLoad("30000");
+		}
+		catch(TimeoutException e)
+		{
+			System.out.println("Portal.example has performance issue, try to continue running test script!");
+		}
+		session().click("ui=EditSiteTab::Settings_Tab()");
+		// This wait has no catch, so a timeout here fails the test.
+		session().waitForPageToLoad("30000");
+		
+	}
+
+}
