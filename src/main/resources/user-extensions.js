@@ -21,3 +21,30 @@ addPageset('Dashboard', 'dashboard', {
 	dashboardtitle: "//h1[@id='dashboardtitle']",
 	usersite: "//a[@id='usersite']"
 });
+
+addPageset('ManageSite', 'site manager', {
+	UploadToollabel: "//h4[@id='uploadToolLabel']",
+	Editsite: "//a[@id='editSite']"
+});
+
+addPageset('EditSiteTab', 'site editor and its settings', {
+	Settings_Tab: "//a[@id='settingsTab']",
+	SiteSettings_domaininput: "//input[@id='domainInput']",
+	SiteSettings_domaincheckbutton: "//input[@id='domainCheck']",
+	SiteSettings_domainsearchajaxinfo: "//div[@id='domainSearchInfo']",
+	SiteSettings_getdomain: "//a[@id='getDomain']",
+	SiteSettings_Planoptionnextbutton: "//input[@id='planNext']",
+	SiteSettings_AccountRegNextbutton: "//input[@id='accountNext']",
+	SiteSettings_AgreeTermsCheckbox: "//input[@id='agreeTerms']"
+});
+
+addPageset('PremiumTab', 'premium packages', {
+	premiumUpgrade: "//a[@id='premiumUpgrade']",
+	starterPackagelink: "//a[@id='starterPackage']",
+	enhanPackagelink: "//a[@id='enhancedPackage']",
+	proPackagelink: "//a[@id='proPackage']",
+	packageName: "//h1[@id='packageName']",
+	premiutabNaviDrop: "//a[@id='premiumTabNav']",
+	DomaintabNaviDrop: "//a[@id='domainTabNav']",
+	Domainpgtitle: "//h1[@id='domainPageTitle']"
+});

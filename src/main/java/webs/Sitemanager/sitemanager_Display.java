@@ -13,7 +13,7 @@ public class sitemanager_Display {
 	public void sitemanager() throws Exception {
 		
 		System.out.println("Sitemanager_display");
-		System.out.println(session().getAttribute("//a[contains(text(),'Site Manager')]"));
+		System.out.println(session().getAttribute("//a[contains(text(),'Site Manager')]@href"));
 		session().waitForPageToLoad("30000");
 		// getText fails when no link has that text, so this mainly checks that the link exists.
 		Assert.assertEquals(session().getText("link=Site Manager"), "Site Manager");

@@ -27,7 +27,7 @@ public class ScreenshotOnFailureListener extends TestListenerAdapter {
 
 	@Override
 	public void onTestFailure(ITestResult result) {
-		File png = new File(outputDirectory, result.getTestClass().getRealClass().getSimpleName() + "_" + result.getName() + ".png");
+		File png = new File(outputDirectory, result.getTestClass().getRealClass().getSimpleName() + "_" + result.getMethod().getMethodName() + ".png");
 		try {
 			// captureEntirePageScreenshotToString works in Firefox only; this one takes the
 			// RC server's display.
