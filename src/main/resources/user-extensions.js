@@ -48,3 +48,37 @@ addPageset('PremiumTab', 'premium packages', {
 	DomaintabNaviDrop: "//a[@id='domainTabNav']",
 	Domainpgtitle: "//h1[@id='domainPageTitle']"
 });
+
+addPageset('NewSiteSignup', 'sign-up page', {
+	Signuptitle: "//h1[@id='signuptitle']",
+	SignInLink: "//a[@id='signInLink']",
+	SignInfo: "//h2[@id='signInfo']",
+	frameClose: "//a[@id='frameClose']",
+	Hidequestionlist: "//div[@id='questionList' and contains(@class,'hidden')]",
+	EmailAddress: "//input[@id='email']",
+	EmailAddressajax: "//p[@id='email_hint']",
+	Password: "//input[@id='password']",
+	Pwdajax: "//p[@id='password_hint']",
+	YourName: "//input[@id='display_name']",
+	YrNameajax: "//p[@id='display_name_hint']",
+	BirthDateMon: "//select[@id='birth_month']",
+	BirthDateDay: "//select[@id='birth_day']",
+	BirthDateYear: "//select[@id='birth_year']",
+	GenderRadio: "//input[@id='gender_male']",
+	SiteName: "//input[@id='siteAddress']",
+	SiteNameajax: "//p[@id='siteAddress_hint']",
+	SiteTitle: "//input[@id='siteName']",
+	SiteTitleajax: "//p[@id='siteName_hint']",
+	ReferalLab: "//label[@id='referral_label']",
+	ReferalOption: "//select[@id='referral']",
+	TempSearchbox: "//input[@id='tp_searchbox']",
+	TempSearchbutton: "//a[@id='tp_searchbutton']",
+	Register: "//input[@id='register']",
+	CreateSite: "//a[@id='createSite']",
+	AdsSiteNo1: "//a[@id='adsNo1']",
+	AdsSiteNo2: "//a[@id='adsNo2']"
+});
+
+addPageset('SiteBuilder', 'site builder', {
+	topSiteLogo: "//div[@id='topSiteLogo']"
+});
