@@ -82,3 +82,24 @@ addPageset('NewSiteSignup', 'sign-up page', {
 addPageset('SiteBuilder', 'site builder', {
 	topSiteLogo: "//div[@id='topSiteLogo']"
 });
+
+addPageset('Mysite', "member's own site", {
+	registerlink: "//a[@id='registerlink']",
+	SignUplink: "//h2[@id='signUpTitle']",
+	termsOfService: "//a[@id='termsOfService']",
+	aboutWebsID: "//a[@id='aboutWebsID']",
+	SignInlink: "//a[@id='signInLink']",
+	SignInform_Main: "//form[@id='signInForm_main']",
+	UserID: "//input[@id='userID']",
+	UserPassword: "//input[@id='userPassword']",
+	UserSignInbutton: "//input[@id='userSignIn']",
+	UserSignOutbutton: "//a[@id='signOutButton']",
+	Home_Tab: "//a[@id='home_tab']",
+	News_Tab: "//a[@id='news_tab']",
+	Photos_Tab: "//a[@id='photos_tab']",
+	Videos_Tab: "//a[@id='videos_tab']",
+	Members_Tab: "//a[@id='members_tab']",
+	DiscussionForum_Tab: "//a[@id='forums_tab']",
+	Links_Tab: "//a[@id='links_tab']",
+	Donate_Tab: "//a[@id='donate_tab']"
+});
