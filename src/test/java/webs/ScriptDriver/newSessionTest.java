@@ -20,7 +20,7 @@ public class newSessionTest {
 	public void wrongPasswordFailsTheNextScriptWithAScreenshot() throws Exception {
 		XmlSuite suite = new Parser("suites/portal.xml").parseToList().get(0);
 		suite.getParameters().put("password", "wrong password");
-		suite.getTests().retainAll(Collections.singletonList(suite.getTests().get(0)));
+		suite.getTests().subList(1, suite.getTests().size()).clear();
 		File output = new File("target/wrong-password");
 		TestListenerAdapter results = new TestListenerAdapter();
 		TestNG testng = new TestNG(false);

@@ -33,16 +33,11 @@ public class ScreenshotOnFailureListener extends TestListenerAdapter {
 			// RC server's display.
 			byte[] image = Base64.getMimeDecoder().decode(screenshotTaker.captureScreenshotToString());
 			outputDirectory.mkdirs();
-			OutputStream out = new FileOutputStream(png);
-			try {
+			try (OutputStream out = new FileOutputStream(png)) {
 				out.write(image);
-			} finally {
-				out.close();
 			}
 			System.out.println("Screenshot saved: " + png.getPath());
-		} catch (IOException e) {
-			System.out.println("Screenshot not saved: " + e);
-		} catch (RuntimeException e) {
+		} catch (IOException | RuntimeException e) {
 			System.out.println("Screenshot not saved: " + e);
 		}
 	}
