@@ -4,7 +4,7 @@ import com.thoughtworks.selenium.SeleneseTestCase;
 import static com.thoughtworks.selenium.grid.tools.ThreadSafeSeleniumSessionStorage.session;
 
 import org.fest.swing.annotation.GUITest;
-import org.openqa.selenium.support.ui.TimeoutException;
+import com.thoughtworks.selenium.SeleniumException;
 import org.testng.annotations.Test;
 
 @GUITest
@@ -15,13 +15,13 @@ public class dashboard_Click_usrsite extends SeleneseTestCase {
 	public void site_Click() throws Throwable {	
 		System.out.println("site_Click_dashboard");
 	
-	// A TimeoutException from either wait is only logged so the test goes on; if the actions
-	// heading never appears, the getText below fails instead.
+	// A timeout from either wait, which RC reports as a SeleniumException, is only logged so the
+	// test goes on; if the actions heading never appears, the getText below fails instead.
 	try {
 		session().waitForPageToLoad("30000");
 		session().waitForCondition("selenium.isElementPresent(\"//h3[@id='mySite_actions']\")", "10000");
 		}
-		 catch(TimeoutException e){
+		 catch(SeleniumException e){
 		System.out.println("Webs.com has performance issue, try to continue running test script!");
 		
 		}

@@ -7,6 +7,7 @@ import java.io.InputStream;
 
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.DataFormatter;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.Workbook;
@@ -58,12 +59,12 @@ public class operateExcel {
 		Cell rFoundCell = null;
 		try {
 			operateExcel workbook = new operateExcel();
-			// The first defined row is taken as the header; any failure is only logged and null is
-			// returned.
+			// The first defined row is taken as the header; a missing sheet or header row is only
+			// logged and null is returned, while an error reading the file reaches the caller.
 			int row = workbook.readSheet(sheetName).getFirstRowNum();
 			rFoundCell = workbook.readSheet(sheetName).getRow(row)
 					.getCell(columnNo);
-		} catch (Exception e) {
+		} catch (NullPointerException e) {
 			System.out.println("The column is empty!");
 		}
 
@@ -85,9 +86,10 @@ public class operateExcel {
 		operateExcel workbook = new operateExcel();
 		int rCount = workbook.readSheet(sheetName).getLastRowNum();
 		// Scans every row, header included; the last match wins and 1 is returned when none
-		// matches. Cell text is upper-cased first, so findKey must be upper-case to match.
+		// matches. Cell text, as cellText reads it, is upper-cased first, so findKey must be
+		// upper-case to match.
 		for (int r = 0; r <= rCount; r++) {
-			if (workbook.getCell(r, columnNo).getStringCellValue()
+			if (cellText(workbook.getCell(r, columnNo))
 					.toUpperCase().equals(findKey)) {
 				rNum = r;
 			}
@@ -113,15 +115,26 @@ public class operateExcel {
 
 		int startRow = sheet.getFirstRowNum();
 		int endRow = sheet.getLastRowNum();
-		// The header row is skipped and row i goes to index i-1: with rows 0 to 3 the array is 4
-		// by 20, rows 1 to 3 fill indices 0 to 2 and the last stays null.
-		tabArray = new String[endRow - startRow + 1][20];
+		// The header row, the first defined one, is skipped and row i goes to index
+		// i-startRow-1: with rows 0 to 3 the array is 4 by 20 (or by the header's width when it
+		// is wider), rows 1 to 3 fill indices 0 to 2 and the last stays null.
+		Row header = sheet.getRow(startRow);
+		tabArray = new String[endRow - startRow + 1][header == null ? 20 : Math.max(20, header.getLastCellNum())];
 		for (int i = startRow + 1; i < endRow + 1; i++) {
 			// The column count comes from the header row.
-			for (int cC = 0; cC < getCell(0, 0).getRow().getLastCellNum(); cC++) {
-				tabArray[i - 1][cC] = getCell(i, cC).getStringCellValue();
+			for (int cC = 0; cC < header.getLastCellNum(); cC++) {
+				tabArray[i - startRow - 1][cC] = cellText(getCell(i, cC));
 			}
 		}
 		return tabArray;
+	}
+
+	/**
+	 * The cell's text as the sheet shows it: numbers and dates formatted, formulas by their
+	 * result, and "" for a blank or missing cell.
+	 */
+	private static String cellText(Cell cell) {
+		return new DataFormatter().formatCellValue(cell, cell == null ? null
+				: cell.getSheet().getWorkbook().getCreationHelper().createFormulaEvaluator());
 	}
 }

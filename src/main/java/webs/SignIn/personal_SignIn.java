@@ -31,6 +31,7 @@ public class personal_SignIn extends SeleneseTestCase {
 		ThreadSafeSeleniumSessionStorage.session().waitForPageToLoad("30000");
 		// The Signuptitle text must equal the FreeSignuptitle parameter.
 		verifyEquals(FreeSignuptitle,ThreadSafeSeleniumSessionStorage.session().getText("ui=NewSiteSignup::Signuptitle()"));
+		checkForVerificationErrors();
 	
 	}
 	/**

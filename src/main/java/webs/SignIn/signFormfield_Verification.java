@@ -214,9 +214,10 @@ public class signFormfield_Verification extends SeleneseTestCase {
 						System.out.println(searchtemp[i]);
 						// searchPara is used as a regular expression, so its metacharacters are
 						// not literal, and the match is case-sensitive. verifyTrue records a
-						// failure and keeps looping.
+						// failure and keeps looping; the check after the loop fails the test.
 						verifyTrue(searchtemp[i].matches(".*?"+searchPara+".*?"));
 						
 					}
+					checkForVerificationErrors();
 					}		
 }

@@ -24,5 +24,7 @@ public class signin_Iframe extends SeleneseTestCase {
 		// "null" returns to the top-level window, where the close control is clicked.
 		session().selectWindow("null");
 		session().click("ui=NewSiteSignup::frameClose()");
+		// Fails the test with any mismatch that the verify calls above recorded.
+		checkForVerificationErrors();
 	}
 }

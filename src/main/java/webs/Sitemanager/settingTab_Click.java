@@ -3,7 +3,7 @@ package webs.Sitemanager;
 import static com.thoughtworks.selenium.grid.tools.ThreadSafeSeleniumSessionStorage.session;
 
 import org.fest.swing.annotation.GUITest;
-import org.openqa.selenium.support.ui.TimeoutException;
+import com.thoughtworks.selenium.SeleniumException;
 import org.testng.annotations.Test;
 
 @GUITest
@@ -13,13 +13,13 @@ public class settingTab_Click {
 	
 	@Test
 	public void settingclick(){
-		// A TimeoutException from this first wait is only logged, so the Settings click still
-		// runs.
+		// A timeout from this first wait, which RC reports as a SeleniumException, is only logged,
+		// so the Settings click still runs.
 		try
 		{
 			session().waitForPageToLoad("30000");
 		}
-		catch(TimeoutException e)
+		catch(SeleniumException e)
 		{
 			System.out.println("Portal.example has performance issue, try to continue running test script!");
 		}

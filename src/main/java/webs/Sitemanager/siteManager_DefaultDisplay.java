@@ -5,7 +5,7 @@ import static com.thoughtworks.selenium.grid.tools.ThreadSafeSeleniumSessionStor
 import com.thoughtworks.selenium.SeleneseTestCase;
 
 import org.fest.swing.annotation.GUITest;
-import org.openqa.selenium.support.ui.TimeoutException;
+import com.thoughtworks.selenium.SeleniumException;
 import org.testng.annotations.Test;
 
 @GUITest
@@ -14,8 +14,8 @@ public class siteManager_DefaultDisplay extends SeleneseTestCase {
 	@Test
 	public void siteManagerDisplay() throws Exception {
 		
-		// Both waits allow 300000 ms, five minutes. A TimeoutException is logged and the assert
-		// still runs.
+		// Both waits allow 300000 ms, five minutes. A timeout, which RC reports as a
+		// SeleniumException, is logged and the assert still runs.
 		try
 		{
 			session().waitForPageToLoad("300000");
@@ -23,7 +23,7 @@ public class siteManager_DefaultDisplay extends SeleneseTestCase {
 			
 			
 		}
-		catch(TimeoutException e)
+		catch(SeleniumException e)
 		{
 			System.out.println("Portal.example has performance issue, try to continue running test script!");
 		}

@@ -51,11 +51,12 @@ public class registerForm_verification extends SeleneseTestCase
 			      // not match.
 			      boolean result= Arrays.equals(formelement, expectElement);
 			 
-			      // The outcome is only printed, and a mismatch does not fail the test.
+			      // A mismatch fails the test, as does any link text that verifyEquals recorded above.
 			      if(result)
 			    	   System.out.println("Sign Up page displayed properly with the corresponding fields 'Email Address', 'Password', 'Retype Password', 'Display Name', 'Birth Day', 'Location', Gender', 'Sign Up' button, 'Terms of service','Powered by Webs ID' and 'Sign In here' links.");
 			      else
-			    	  System.out.println("Form field did not display as expected");
+			    	  fail("Form field did not display as expected");
+			      checkForVerificationErrors();
 			
 			
 		

@@ -28,6 +28,12 @@ public class operateExcelTest {
 				row.createCell(c).setCellValue(cells[r][c]);
 			}
 		}
+		Sheet ages = workbook.createSheet("Ages");
+		Row header = ages.createRow(0);
+		header.createCell(0).setCellValue("UserID");
+		header.createCell(1).setCellValue("Age");
+		ages.createRow(1).createCell(0).setCellValue("admin");
+		ages.createRow(2).createCell(1).setCellValue(42);
 		FileOutputStream out = new FileOutputStream(file);
 		workbook.write(out);
 		out.close();
@@ -48,6 +54,14 @@ public class operateExcelTest {
 		Assert.assertEquals(table[0][0], "admin");
 		Assert.assertEquals(table[1][1], "secret2");
 		Assert.assertNull(table[2][0]);
+	}
+
+	@Test
+	public void numbersAndMissingCellsAreReadAsText() throws Throwable {
+		Object[][] table = excel.getTableArray("Ages");
+		Assert.assertEquals(table[0][1], "");
+		Assert.assertEquals(table[1][1], "42");
+		Assert.assertEquals(excel.findValueRo(1, "Ages", "42"), 2);
 	}
 
 	@Test
