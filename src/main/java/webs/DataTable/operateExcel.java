@@ -25,8 +25,7 @@ public class operateExcel {
 	public InputStream createInputStreamFile(String inputFile)
 			throws FileNotFoundException {
 		operateExcel.inputFile = inputFile;
-		InputStream dataxls = new FileInputStream(inputFile);
-		return dataxls;
+		return new FileInputStream(inputFile);
 	}
 
 	public Workbook openExcel(String inputFile) throws FileNotFoundException,
@@ -39,30 +38,26 @@ public class operateExcel {
 	public Sheet readSheet(String sheetName) throws FileNotFoundException,
 			IOException {
 		setSheetName(sheetName);
-		operateExcel workbook = new operateExcel();
 		// Each call reopens and reparses the workbook from that file.
-		return workbook.openExcel(inputFile).getSheet(sheetName);
+		return new operateExcel().openExcel(inputFile).getSheet(sheetName);
 	}
 
 
 	public Cell readCell(int columnNo, String sheetName) throws IOException {
-		Cell currentCell = null;
-		operateExcel workbook = new operateExcel();
 		// Reads the row at this instance's datarow; an undefined row comes back null and throws
 		// here.
-		Row row = workbook.readSheet(sheetName).getRow(datarow);
-		currentCell = row.getCell(columnNo);
-		return currentCell;
+		Row row = new operateExcel().readSheet(sheetName).getRow(datarow);
+		return row.getCell(columnNo);
 	}
 
 	public Cell findColName(int columnNo, String sheetName) throws IOException {
 		Cell rFoundCell = null;
 		try {
-			operateExcel workbook = new operateExcel();
+			operateExcel excel = new operateExcel();
 			// The first defined row is taken as the header; a missing sheet or header row is only
 			// logged and null is returned, while an error reading the file reaches the caller.
-			int row = workbook.readSheet(sheetName).getFirstRowNum();
-			rFoundCell = workbook.readSheet(sheetName).getRow(row)
+			int row = excel.readSheet(sheetName).getFirstRowNum();
+			rFoundCell = excel.readSheet(sheetName).getRow(row)
 					.getCell(columnNo);
 		} catch (NullPointerException e) {
 			System.out.println("The column is empty!");
@@ -75,21 +70,20 @@ public class operateExcel {
 			IOException {
 		// Uses this instance's sheetName, so it must already be set by setSheetName, readSheet or
 		// getTableArray.
-		operateExcel workbook = new operateExcel();
-		Row row = workbook.readSheet(sheetName).getRow(RowNo);
+		Row row = new operateExcel().readSheet(sheetName).getRow(RowNo);
 		return row.getCell(columnNo);
 	}
 
-	public int findValueRo(int columnNo, String sheetName, String findKey)
+	public int findValueRow(int columnNo, String sheetName, String findKey)
 			throws FileNotFoundException, IOException {
-		int rNum = (int) 1;
-		operateExcel workbook = new operateExcel();
-		int rCount = workbook.readSheet(sheetName).getLastRowNum();
+		int rNum = 1;
+		operateExcel excel = new operateExcel();
+		int rCount = excel.readSheet(sheetName).getLastRowNum();
 		// Scans every row, header included; the last match wins and 1 is returned when none
 		// matches. Cell text, as cellText reads it, is upper-cased first, so findKey must be
 		// upper-case to match.
 		for (int r = 0; r <= rCount; r++) {
-			if (cellText(workbook.getCell(r, columnNo))
+			if (cellText(excel.getCell(r, columnNo))
 					.toUpperCase().equals(findKey)) {
 				rNum = r;
 			}
@@ -109,9 +103,7 @@ public class operateExcel {
 			throws FileNotFoundException, Throwable {
 		// Must be set before the getCell calls below, which read this sheetName.
 		this.sheetName = sheetName;
-		Object[][] tabArray = null;
-		operateExcel workbook = new operateExcel();
-		Sheet sheet = workbook.readSheet(sheetName);
+		Sheet sheet = new operateExcel().readSheet(sheetName);
 
 		int startRow = sheet.getFirstRowNum();
 		int endRow = sheet.getLastRowNum();
@@ -119,7 +111,7 @@ public class operateExcel {
 		// i-startRow-1: with rows 0 to 3 the array is 4 by 20 (or by the header's width when it
 		// is wider), rows 1 to 3 fill indices 0 to 2 and the last stays null.
 		Row header = sheet.getRow(startRow);
-		tabArray = new String[endRow - startRow + 1][header == null ? 20 : Math.max(20, header.getLastCellNum())];
+		Object[][] tabArray = new String[endRow - startRow + 1][header == null ? 20 : Math.max(20, header.getLastCellNum())];
 		for (int i = startRow + 1; i < endRow + 1; i++) {
 			// The column count comes from the header row.
 			for (int cC = 0; cC < header.getLastCellNum(); cC++) {

@@ -42,9 +42,9 @@ public class operateExcelTest {
 	}
 
 	@Test
-	public void findValueRoGivesTheRowOfTheUpperCaseKeyOrOne() throws Exception {
-		Assert.assertEquals(excel.findValueRo(0, "Accounts", "MEMBER"), 2);
-		Assert.assertEquals(excel.findValueRo(0, "Accounts", "member"), 1);
+	public void findValueRowGivesTheRowOfTheUpperCaseKeyOrOne() throws Exception {
+		Assert.assertEquals(excel.findValueRow(0, "Accounts", "MEMBER"), 2);
+		Assert.assertEquals(excel.findValueRow(0, "Accounts", "member"), 1);
 	}
 
 	@Test
@@ -61,7 +61,7 @@ public class operateExcelTest {
 		Object[][] table = excel.getTableArray("Ages");
 		Assert.assertEquals(table[0][1], "");
 		Assert.assertEquals(table[1][1], "42");
-		Assert.assertEquals(excel.findValueRo(1, "Ages", "42"), 2);
+		Assert.assertEquals(excel.findValueRow(1, "Ages", "42"), 2);
 	}
 
 	@Test
