@@ -27,7 +27,7 @@ public class signFormMandatory_Verification extends SeleneseTestCase {
           System.out.println(RandomuserID);
           // Removes spaces, then colons, from the current Date's toString, so a time like
           // "10:20:30" adds "102030" to the name.
-          String Randomname = "test"+removesimcol(removeSpaces((cal.getTime()).toString()));
+          String Randomname = "test"+removeColons(removeSpaces((cal.getTime()).toString()));
           System.out.println(ThreadSafeSeleniumSessionStorage.session().getAttribute("//form[@id='createWebsID']/input[@id='csrf']@value"));
           assertFalse(ThreadSafeSeleniumSessionStorage.session().getAttribute("//form[@id='createWebsID']/input[@id='csrf']@value").isEmpty());
           ThreadSafeSeleniumSessionStorage.session().type("ui=NewSiteSignup::EmailAddress()",RandomuserID);
@@ -105,7 +105,7 @@ public class signFormMandatory_Verification extends SeleneseTestCase {
     /**
      * Works like removeSpaces but splits on colons: "10:20:30" gives "102030".
      */
-    private String removesimcol( String s ) {
+    private String removeColons( String s ) {
         StringTokenizer st = new StringTokenizer( s,":",false );
         String t = "";
         while ( st.hasMoreElements() ) t += st.nextElement();
