@@ -52,8 +52,7 @@ public class signFormfield_Verification extends SeleneseTestCase {
 				session().focus("ui=NewSiteSignup::EmailAddress()");
 				// Text anywhere on the page satisfies the wait. The assert below pins the message
 				// to the field's own hint element.
-				boolean emailText=session().isTextPresent(MessageUsername);
-				return emailText;}
+				return session().isTextPresent(MessageUsername);}
 			};
 			assertEquals (MessageUsername,session().getText("ui=NewSiteSignup::EmailAddressajax()"));
 			
@@ -82,8 +81,7 @@ public class signFormfield_Verification extends SeleneseTestCase {
 				public boolean until(){
 					session().focus("ui=NewSiteSignup::EmailAddress()");
 					session().focus("ui=NewSiteSignup::Password()");
-					boolean pwdText=session().isTextPresent(MessagePassword);
-					return pwdText;}
+					return session().isTextPresent(MessagePassword);}
 			};
 		assertEquals(MessagePassword,session().getText("ui=NewSiteSignup::Pwdajax()"));	
 		
@@ -110,8 +108,7 @@ public class signFormfield_Verification extends SeleneseTestCase {
 					public boolean until(){
 						session().focus("ui=NewSiteSignup::EmailAddress()");
 						session().focus("ui=NewSiteSignup::YourName()");
-						boolean yrText=session().isTextPresent(Messageyourname);
-						return yrText;}
+						return session().isTextPresent(Messageyourname);}
 				};
 			assertEquals(Messageyourname,session().getText("ui=NewSiteSignup::YrNameajax()"));
 			}else {
@@ -158,8 +155,7 @@ public class signFormfield_Verification extends SeleneseTestCase {
 							public boolean until(){
 								session().focus("ui=NewSiteSignup::EmailAddress()");
 								session().focus("ui=NewSiteSignup::SiteName()");
-								boolean subApp=session().isTextPresent(MessageSiteName);
-								return subApp;
+								return session().isTextPresent(MessageSiteName);
 							}
 						};
 						assertEquals(MessageSiteName,session().getText("ui=NewSiteSignup::SiteNameajax()"));
@@ -184,8 +180,7 @@ public class signFormfield_Verification extends SeleneseTestCase {
 							public boolean until(){
 								session().focus("ui=NewSiteSignup::EmailAddress()");
 								session().focus("ui=NewSiteSignup::SiteTitle()");
-								boolean subApp=session().isTextPresent(MessageSiteTitle);
-								return subApp;
+								return session().isTextPresent(MessageSiteTitle);
 							}
 						};
 						assertEquals(MessageSiteTitle,session().getText("ui=NewSiteSignup::SiteTitleajax()"));

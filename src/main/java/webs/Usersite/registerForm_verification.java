@@ -49,10 +49,8 @@ public class registerForm_verification extends SeleneseTestCase
 		
 			      // Arrays.equals compares position by position, so labels in a different order do
 			      // not match.
-			      boolean result= Arrays.equals(formelement, expectElement);
-			 
 			      // A mismatch fails the test, as does any link text that verifyEquals recorded above.
-			      if(result)
+			      if(Arrays.equals(formelement, expectElement))
 			    	   System.out.println("Sign Up page displayed properly with the corresponding fields 'Email Address', 'Password', 'Retype Password', 'Display Name', 'Birth Day', 'Location', Gender', 'Sign Up' button, 'Terms of service','Powered by Webs ID' and 'Sign In here' links.");
 			      else
 			    	  fail("Form field did not display as expected");
