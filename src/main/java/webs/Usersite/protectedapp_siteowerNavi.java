@@ -15,7 +15,7 @@ public class protectedapp_siteowerNavi
 		@Test
 		 @Parameters({"viewableMessage" , "NewsTabMesg","PhotoTabMesg","denyMesg",
 			"MembersTabMesg","ForumsTabMesg","LinkTabMesg","VideoTabMesg"})
-		public void appadminNavi(String viewableMessage,String NewsTabMesg,String PhotoTabMesg,
+		public void appsiteownerNavi(String viewableMessage,String NewsTabMesg,String PhotoTabMesg,
 				String denyMesg,String MembersTabMesg,String ForumsTabMesg,String LinkTabMesg,String VideoTabMesg)
 		{
 			
